@@ -21,10 +21,10 @@ fun ContributionScope.grammaticRegExpProducer(language: String, producer: Gramma
 fun main(args: Array<String>) {
   val scope = ContributionScope().apply { with(RustAiPlugin()) { load(PluginScope()) } }
   scope.forEach(::println)
-  val expressions = with(scope["rust producer"] as GrammaticRegExpProducer) {
+  val expressions = (with(scope["rust producer"] as GrammaticRegExpProducer) {
     produceFunctionExpressions(args[1]) + produceClassExpressions(args[1]) + produceFieldExpressions(args[1])
-  }
+  }).map(::Regex)
   File(args[0]).readLines().forEachIndexed { index, line ->
-    if (expressions.any { Regex(it) in line }) println("${index + 1}: $line")
+    if (expressions.any { it in line }) println("${index + 1}: $line")
   }
 }
